@@ -388,8 +388,7 @@ public class ClientMembersTest extends Client
     System.out.println("Constructing " + numUsrs + " members ");
     TinyMemberStruct[] users = new TinyMemberStruct[numUsrs];
 
-    // The loop starts at 1.
-    for (int i=1; i<numUsrs; i++) {
+    for (int i=0; i<numUsrs; i++) {
       users[i] = new TinyMemberStruct();
       users[i].setEmailAddress("createmanymembers"+i+"@maileater.example");
       users[i].setFullName("Member Number "+i);
