@@ -22,9 +22,9 @@ import org.apache.axis.AxisFault;
 import telvovel.KeyValueType;
 
 class Db {
-    static final Pattern CRITERION =
+    private static final Pattern CRITERION =
         Pattern.compile("\\s*(\\w+)\\s*(<>|<=|>=|=|<|>|(?i:not like|like))\\s*(.*?)\\s*");
-    static Connection db;
+    private static Connection db;
 
     interface Work<T> {
         T run() throws Exception;
