@@ -46,7 +46,7 @@ class Db {
     }
 
     /** Runs work, turning what it throws into a fault whose message the client prints. */
-    static <T> T guard(Work<T> work) throws AxisFault {
+    private static <T> T guard(Work<T> work) throws AxisFault {
         try {
             return work.run();
         } catch (AxisFault e) {
@@ -56,7 +56,7 @@ class Db {
         }
     }
 
-    static <T> T run(String sql, Object[] values, Statement<T> work) throws AxisFault {
+    private static <T> T run(String sql, Object[] values, Statement<T> work) throws AxisFault {
         return guard(() -> {
             try (PreparedStatement statement = db.prepareStatement(sql, java.sql.Statement.RETURN_GENERATED_KEYS)) {
                 for (int i = 0; i < values.length; i++) {
@@ -138,7 +138,7 @@ class Db {
         });
     }
 
-    static Object convert(Object value, Class<?> type) throws Exception {
+    private static Object convert(Object value, Class<?> type) throws Exception {
         if (value == null || type.isInstance(value)) {
             return value;
         } else if (type == String.class) {
