@@ -100,14 +100,7 @@ public class LmApi implements TelvovelSoap_PortType {
 
     public int sqlInsert(String table, KeyValueType[] row, boolean returnID) throws AxisFault {
         List<Object> values = new ArrayList<>();
-        String columns = "";
-        String marks = "";
-        for (KeyValueType pair : row) {
-            columns += (columns.isEmpty() ? "" : ", ") + pair.getName();
-            marks += (marks.isEmpty() ? "?" : ", ?");
-            values.add(pair.getValue());
-        }
-        int id = insert("insert into " + table + " (" + columns + ") values (" + marks + ")", values.toArray());
+        int id = insert("insert into " + table + " set " + assignments(row, values), values.toArray());
         return returnID ? id : 0;
     }
 
