@@ -51,8 +51,8 @@ public class ClientSqlTest extends Client
     sqlupdtrow[2].setName("IsReadonly");sqlupdtrow[2].setValue("T");
 
     // The ID is joined into the clause text, for example "WebDocID = 42" when newID is 42.
-    String werkcls = "WebDocID = " +  newID;
-    if (lm.sqlUpdate("lyrWebDocs",sqlupdtrow,werkcls)) {
+    String whereClause = "WebDocID = " +  newID;
+    if (lm.sqlUpdate("lyrWebDocs",sqlupdtrow,whereClause)) {
 			    System.out.println("lyrWebDocs Updated successfully"); 
     } else {
 			    System.out.println("lyrWebDocs UPDATE FAILED!!"); 
@@ -89,8 +89,8 @@ public class ClientSqlTest extends Client
   {
     System.out.println("\nsqlDelete "); 
 
-    String werkcls = "WebDocID = " +  newID;
-    if (lm.sqlDelete("lyrWebDocs",werkcls)) {
+    String whereClause = "WebDocID = " +  newID;
+    if (lm.sqlDelete("lyrWebDocs",whereClause)) {
          System.out.println("lyrWebDocs Deleted successfully"); 
     } else {
          System.out.println("lyrWebDocs DELETE FAILED!!"); 
