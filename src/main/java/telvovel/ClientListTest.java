@@ -47,11 +47,11 @@ public  class ClientListTest extends Client {
     private static void createListMembers() throws Exception
     {
         System.out.println("Adding member to list");
-        String memberMessage;
+        String memberEmail;
 
         //Add to the new list
-        memberMessage = "donald_the_duck@mailsink.example";
-        int newMemberID = lm.createSingleMember(memberMessage,"Donald Duck",newListName);
+        memberEmail = "donald_the_duck@mailsink.example";
+        int newMemberID = lm.createSingleMember(memberEmail,"Donald Duck",newListName);
         System.out.println("MemberID "+newMemberID+ " Added to list\n");
 
     }
@@ -75,8 +75,8 @@ public  class ClientListTest extends Client {
         selectedList[0].setRecencyMailCount( new Integer( 2 ) );
         selectedList[0].setRecencyOperator( new RecencyOperatorEnum( "m" ) );
 
-        selectedList[0].setSubscriptionReports( new String[]{ new String( "thursdayemail" ),
-                                                               new String( "daily" ) } );
+        selectedList[0].setSubscriptionReports( new String[]{ "thursdayemail",
+                                                               "daily" } );
 
         boolean result =lm.updateList(selectedList[0]);
         if ( result == true )   {
