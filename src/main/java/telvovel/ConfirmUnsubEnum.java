@@ -29,10 +29,10 @@ public class ConfirmUnsubEnum implements java.io.Serializable {
      */
     public static ConfirmUnsubEnum fromValue(String value)
           throws IllegalArgumentException {
-        ConfirmUnsubEnum unsubEnum = (ConfirmUnsubEnum)
+        ConfirmUnsubEnum enumeration = (ConfirmUnsubEnum)
             _table_.get(value);
-        if (unsubEnum==null) throw new IllegalArgumentException();
-        return unsubEnum;
+        if (enumeration==null) throw new IllegalArgumentException();
+        return enumeration;
     }
     public static ConfirmUnsubEnum fromString(String value)
           throws IllegalArgumentException {
