@@ -261,10 +261,8 @@ public class ClientMembersTest extends Client
     // The loop visits every member but prints only the first five. Demographic fields with a null
     // or empty value are left out of the printed block.
     for (int i=0;i<members.length;i++) {     
-    	s = new String("\n");
+    	s = "\n";
 
-    	s1 = new String();
-    	s2 = new String();
     	KeyValueType[] kvs = members[i].getDemographics(); 
         if (kvs!=null) {
         	for (int j=0;j<kvs.length;j++) {
