@@ -34,9 +34,8 @@ public class ClientMailingTest extends Client
         senderEmail = lm.currentUserEmailAddress();
         System.out.println("Got " + senderEmail);
         java.util.GregorianCalendar toDate = new java.util.GregorianCalendar();
-          // Calendar months start at 0, so month 1 is February. The time of day stays at the
-          // current time.
-          toDate.set(2005, 1, 1);
+          // The time of day stays at the current time.
+          toDate.set(2005, java.util.Calendar.FEBRUARY, 1);
           mMailing.setDontAttemptAfterDate(toDate);
           mMailing.setListName("list1");
           mMailing.setRewriteDateWhenSent(new Boolean(true));
